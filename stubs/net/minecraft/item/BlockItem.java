@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.item;
+import net.minecraft.block.Block;
+public class BlockItem extends Item {
+	final Block block;
+	public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }
+	public Block func_179223_d() { return block; }
+}

@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.tileentity;
+import java.util.function.Supplier;
+import net.minecraft.block.Block;
+public class TileEntityType<T extends TileEntity> {
+	public static class Builder<T extends TileEntity> {
+		public static <T extends TileEntity> Builder<T> func_223042_a(Supplier<? extends T> factory, Block... blocks) { return new Builder<>(); }
+		public TileEntityType<T> func_206865_a(Object dataType) { return new TileEntityType<>(); }
+	}
+}
