@@ -1,3 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.util;
-public enum ActionResultType { SUCCESS, PASS, FAIL }
+public enum ActionResultType { SUCCESS }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's loader and the integrated game: the server's world and player, Minecraft's client world and player, and the mod.
+// Forge stand-in: the loader and the integrated game, with the server's and the client's world and player.
 package net.minecraftforge.fml;
 import java.util.UUID;
 import net.minecraft.block.Block;

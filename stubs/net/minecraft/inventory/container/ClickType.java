@@ -1,3 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.inventory.container;
-public enum ClickType { PICKUP, QUICK_MOVE, SWAP }
+public enum ClickType { SWAP }

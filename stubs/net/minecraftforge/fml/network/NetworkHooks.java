@@ -1,4 +1,4 @@
-// Forge stand-in: opens the server's container, then, as the client would, builds the client's from the extra data.
+// Forge stand-in: opens the server's container, then the client's from the extra data.
 package net.minecraftforge.fml.network;
 import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
