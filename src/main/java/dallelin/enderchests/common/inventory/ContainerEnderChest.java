@@ -30,7 +30,7 @@ public class ContainerEnderChest extends Container
 {
 	private TileEntityEnderChest chestTile;
 	private InventoryInternal chest;
-	private String s_owner;
+	private String owner;
 	private final IntReferenceHolder size = IntReferenceHolder.func_221492_a();
 	private Runnable callbackInventoryChange = () -> {};
 
@@ -54,7 +54,7 @@ public class ContainerEnderChest extends Container
 	private void common_setup(PlayerInventory invPlayer, InventoryInternal inventory, String ownerName)
 	{
 		this.chest = inventory; // keep hold of the inventory
-		this.s_owner = ChestInfoHelper.formatChestOwner(ownerName, true);
+		this.owner = ChestInfoHelper.formatChestOwner(ownerName, true);
 
 		// ===== ENDER INVENTORY =====
 		final int CHEST_ROWS = 6, CHEST_COLS = 9;
@@ -160,7 +160,7 @@ public class ContainerEnderChest extends Container
 	@Nonnull
 	public ItemStack func_82846_b(PlayerEntity playerIn, int ndx)
 	{
-		Slot slot = (Slot) this.field_75151_b.get(ndx);
+		Slot slot = this.field_75151_b.get(ndx);
 
 		if (slot == null || !slot.func_75216_d()) return ItemStack.field_190927_a;
 		else
@@ -204,6 +204,6 @@ public class ContainerEnderChest extends Container
 
 	public String getOwner()
 	{
-		return this.s_owner;
+		return this.owner;
 	}
 }
