@@ -114,7 +114,7 @@ public class ItemEnderBag extends Item implements IColored
 		ItemStack stack = player.func_184586_b(hand);
 		boolean isSneaking = player.func_213453_ef(); // isSneaking
 		BlockRayTraceResult raytraceresult = func_219968_a(world, player, RayTraceContext.FluidMode.NONE); // rayTrace
-		BlockPos pos = raytraceresult instanceof BlockRayTraceResult ? ((BlockRayTraceResult) raytraceresult).func_216350_a() : null;
+		BlockPos pos = raytraceresult != null ? raytraceresult.func_216350_a() : null;
 
 		// If the player is sneaking and targeting a block, and that block is an Ender Chest.
 		if (isSneaking && pos != null && world.func_180495_p(pos).func_177230_c() == Values.blockEnderChest)
@@ -133,7 +133,7 @@ public class ItemEnderBag extends Item implements IColored
 			{
 				// Sneak-using a linkable chest replaces the held bag with a new stack bound to
 				// that chest's code and owner. Returning here also skips opening the bag.
-				return new ActionResult(ActionResultType.SUCCESS, StackHelper.create(this, te.getCode(), te.getOwnerID()));
+				return new ActionResult<>(ActionResultType.SUCCESS, StackHelper.create(this, te.getCode(), te.getOwnerID()));
 			}
 			else // the player is not allowed to access the chest
 			{
@@ -157,10 +157,6 @@ public class ItemEnderBag extends Item implements IColored
 			if (!Strings.isNullOrEmpty(ownerID) && !Strings.isNullOrEmpty(code))
 			{
 				String ownerName = StackHelper.getOwnerName(stack);
-				CompoundNBT dataTag = new CompoundNBT();
-				dataTag.func_74778_a("owner.id", ownerID);
-				dataTag.func_74778_a("code", code);
-				dataTag.func_74778_a("owner.name", ownerName);
 				NetworkHooks.openGui((ServerPlayerEntity) player, new ContainerProviders.EnderBag(stack, ownerName, code), buf ->
 				{
 					buf.func_180714_a(ownerID); // Written in the order the client reads them
@@ -179,7 +175,7 @@ public class ItemEnderBag extends Item implements IColored
 		}
 
 		// Always reports success, including after an error message.
-		return new ActionResult(ActionResultType.SUCCESS, stack);
+		return new ActionResult<>(ActionResultType.SUCCESS, stack);
 	}
 
 	@Override
