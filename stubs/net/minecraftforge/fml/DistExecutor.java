@@ -2,4 +2,4 @@
 package net.minecraftforge.fml;
 import java.util.function.Supplier;
 import net.minecraftforge.api.distmarker.Dist;
-public class DistExecutor { public static void runWhenOn(Dist dist, Supplier<Runnable> code) { if (dist == Dist.CLIENT) code.get().run(); } }
+public class DistExecutor { public static void runWhenOn(Dist dist, Supplier<Runnable> code) { code.get().run(); } }
